@@ -1,0 +1,4 @@
+package com.ur.swing.aspects.interception;
+
+public class ProgressCounterInterceptor {
+}

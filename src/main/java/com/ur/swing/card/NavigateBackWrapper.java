@@ -1,0 +1,4 @@
+package com.ur.swing.card;
+
+public class NavigateBackWrapper {
+}

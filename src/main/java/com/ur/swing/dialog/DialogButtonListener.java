@@ -1,0 +1,6 @@
+package com.ur.swing.dialog;
+
+public abstract class DialogButtonListener<T> {
+
+    public abstract void onClick(T returnValue);
+}

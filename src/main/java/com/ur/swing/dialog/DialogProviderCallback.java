@@ -1,0 +1,5 @@
+package com.ur.swing.dialog;
+
+public interface DialogProviderCallback {
+	void cache(URDialog dialog);
+}

@@ -1,0 +1,6 @@
+package com.ur.swing.internal;
+
+import com.ur.swing.renderers.ElementCellRenderer;
+
+public class ContributedHeadingCellRender implements ElementCellRenderer {
+}

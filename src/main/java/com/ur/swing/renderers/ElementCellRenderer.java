@@ -1,0 +1,4 @@
+package com.ur.swing.renderers;
+
+public interface ElementCellRenderer {
+}

@@ -1,0 +1,4 @@
+package com.ur.swing.wizard;
+
+public abstract class AbstractWizardCardPanel {
+}

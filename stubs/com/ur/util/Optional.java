@@ -1,0 +1,31 @@
+// Stand-in for the maker's utility library, which no registry serves.
+package com.ur.util;
+
+import java.util.NoSuchElementException;
+
+public final class Optional<T> {
+	private final T value;
+
+	private Optional(T value) {
+		this.value = value;
+	}
+
+	public static <T> Optional<T> of(T value) {
+		return new Optional<T>(value);
+	}
+
+	public static <T> Optional<T> empty() {
+		return new Optional<T>(null);
+	}
+
+	public boolean isPresent() {
+		return value != null;
+	}
+
+	public T get() {
+		if (value == null) {
+			throw new NoSuchElementException("No value present");
+		}
+		return value;
+	}
+}
