@@ -41,7 +41,7 @@ public class NumberPicker extends JPanel {
 	private final JButton okButton;
 
 	/**
-	 * Each button's action command is its name; a key with no name of its own types its text.
+	 * Each button's action command is its name; the digit and "." keys are named by the text they type.
 	 */
 	private final ActionListener keyListener = new ActionListener() {
 		@Override
