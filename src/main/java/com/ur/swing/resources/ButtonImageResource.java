@@ -188,7 +188,8 @@ public final class ButtonImageResource {
 		static Icon getIconImage(String base, String imageName) {
 			if (!cachedIconResources.containsKey(imageName)) {
 				String fullPathToResource = base + imageName;
-				cachedIconResources.put(imageName, new ImageIconWrapper(fullPathToResource, tryToLoadImage(fullPathToResource)));
+				BufferedImage image = tryToLoadImage(fullPathToResource);
+				cachedIconResources.put(imageName, image == null ? null : new ImageIconWrapper(fullPathToResource, image));
 			}
 
 			return cachedIconResources.get(imageName);
@@ -207,7 +208,7 @@ public final class ButtonImageResource {
 			try {
 				// ImageIO.read returns null when no registered reader accepts the data.
 				image = ImageIO.read(ImageLoader.class.getResource(path));
-			} catch (IOException e) {
+			} catch (IOException | IllegalArgumentException e) {
 				Log.warning("Failed to load image as bundle resource", e);
 					try {
 						image = ImageIO.read(new File(path));

@@ -85,7 +85,8 @@ public final class LogoImageResource {
 			// Each name is loaded once, and later calls return the same Icon instance.
 			if (!cachedIconResources.containsKey(imageName)) {
 				String fullPathToResource = base + imageName;
-				cachedIconResources.put(imageName, new ImageIconWrapper(fullPathToResource, tryToLoadImage(fullPathToResource)));
+				BufferedImage image = tryToLoadImage(fullPathToResource);
+				cachedIconResources.put(imageName, image == null ? null : new ImageIconWrapper(fullPathToResource, image));
 			}
 
 			return cachedIconResources.get(imageName);
@@ -103,7 +104,7 @@ public final class LogoImageResource {
 			BufferedImage image = null;
 			try {
 				image = ImageIO.read(ImageLoader.class.getResource(path));
-			} catch (IOException e) {
+			} catch (IOException | IllegalArgumentException e) {
 				Log.warning("Failed to load image as bundle resource", e);
 					try {
 						image = ImageIO.read(new File(path));

@@ -1,7 +1,10 @@
 package com.ur.swing.resources;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Method;
 
 import javax.swing.Icon;
 
@@ -22,5 +25,14 @@ public class ImageResourcesTest {
 		assertLoadedFrom("/images/buttons/shift.png", icon, ButtonImageResource.asResource(icon).toString());
 		icon = LogoImageResource.universalRobots();
 		assertLoadedFrom("/images/logos/universal-robots.png", icon, LogoImageResource.asResource(icon).toString());
+	}
+
+	@Test
+	public void anImageAbsentFromTheClassPathGivesNoIcon() throws Exception {
+		for (Class<?> resource : new Class<?>[] { ButtonImageResource.class, LogoImageResource.class }) {
+			Method tryGetImage = resource.getDeclaredMethod("tryGetImage", String.class);
+			tryGetImage.setAccessible(true);
+			assertNull(tryGetImage.invoke(null, "absent.png"));
+		}
 	}
 }
