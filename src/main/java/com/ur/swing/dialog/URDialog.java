@@ -39,10 +39,9 @@ public class URDialog extends JDialog {
     private void postOpenWindowEvent() {
         if (isNew.getAndSet(false)) {
             try {
-                Method method = Window.class.getDeclaredMethod("postWindowEvent", new Class[]{int.class});
+                Method method = Window.class.getDeclaredMethod("postWindowEvent", int.class);
                 method.setAccessible(true);
-                // 200 is WindowEvent.WINDOW_OPENED
-                method.invoke(this, 200);
+                method.invoke(this, WindowEvent.WINDOW_OPENED);
             } catch (Exception e) {
                 e.printStackTrace();
             }
