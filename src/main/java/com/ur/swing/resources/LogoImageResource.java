@@ -26,9 +26,8 @@ public final class LogoImageResource {
 	 */
 	private static boolean isG5 = true;
 	static {
-		// An unset property counts as "g5". The String copy compares by content, the same as the
-		// literal.
-		isG5 = System.getProperty("polyscope.generation", "g5").equalsIgnoreCase(new String("g5"));
+		// An unset property counts as "g5", and the comparison ignores case.
+		isG5 = System.getProperty("polyscope.generation", "g5").equalsIgnoreCase("g5");
 		// Force early load of images
 		tryGetImage("universal-robots.png");
 	}
