@@ -17,7 +17,6 @@ import org.netbeans.jemmy.TimeoutExpiredException;
 import org.netbeans.jemmy.Timeouts;
 import org.netbeans.jemmy.operators.ContainerOperator;
 import org.netbeans.jemmy.operators.JButtonOperator;
-import org.netbeans.jemmy.operators.JComponentOperator;
 import org.netbeans.jemmy.operators.JDialogOperator;
 import org.netbeans.jemmy.operators.JTextFieldOperator;
 import org.netbeans.jemmy.util.NameComponentChooser;
@@ -139,13 +138,12 @@ public class NumberKeyPadOperator {
 	}
 
 	/**
-	 * dial is how long the button is held, in milliseconds. The usual settle pause follows the
-	 * release.
+	 * The usual settle pause follows the release.
 	 */
-	public void longPressBackSpace(int dial) {
+	public void longPressBackSpace(int holdMillis) {
 		final JButtonOperator button = new JButtonOperator(numberPicker, BACKSPACE_KEY);
 		button.pressMouse();
-		Waiting.pause(dial, TimeUnit.MILLISECONDS);
+		Waiting.pause(holdMillis, TimeUnit.MILLISECONDS);
 		button.releaseMouse();
 		Waiting.pause(WAIT_AFTER_BUTTON_PRESS, TimeUnit.MILLISECONDS);
 	}
@@ -228,18 +226,15 @@ public class NumberKeyPadOperator {
 	}
 
 	public void setCaret(int dot) {
-		JTextField pickerField = getPickerField();
-		pickerField.setCaretPosition(dot);
+		getPickerField().setCaretPosition(dot);
 	}
 
 	public void setTextSelection(int start, int end) {
-		JTextField pickerField = getPickerField();
-		pickerField.select(start, end);
+		getPickerField().select(start, end);
 	}
 	
 	public JTextField getPickerField() {
-		final JComponentOperator pickerFieldJO = JemmyUtils.getComponentByName(numberPicker, NumberPicker.NUMBER_PICKER_TEXTFIELD);
-		return (JTextField) pickerFieldJO.getSource();
+		return (JTextField) JemmyUtils.getComponentByName(numberPicker, NumberPicker.NUMBER_PICKER_TEXTFIELD).getSource();
 	}
 	
 
